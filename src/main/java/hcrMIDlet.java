@@ -957,7 +957,7 @@ public class hcrMIDlet extends MIDlet implements CommandListener {
                                 // runs as well, and pajay can drop by two in one tick.
                                 case 4:
                                     if(ellend[2]) {
-                                    if((width2+ellenx[pos-2])-24<width2+25
+                                    if((width2+ellenx[2])-24<width2+25
                                     && (width2+ellenx[2])+24>width2-25 ) pajay=pajay-1;
                                     }else
                                  if((width2+ellenx[2])-28<width2+25
@@ -965,10 +965,10 @@ public class hcrMIDlet extends MIDlet implements CommandListener {
                                     //továbbmegy a 3-as esetre
                                 case 3:
                                 if(ellend[2]) {
-                                  if((width2+ellenx[pos-2])-24<width2+25
-                                    && (width2+ellenx[pos-2])+24>width2-25) pajay=pajay-1;
+                                  if((width2+ellenx[2])-24<width2+25
+                                    && (width2+ellenx[2])+24>width2-25) pajay=pajay-1;
                                   }else if((width2+ellenx[2])-28<width2+25
-                                    && (width2+ellenx[pos-2])+28>width2-25) {pajay=pajay-1;gaz1=5;}
+                                    && (width2+ellenx[2])+28>width2-25) {pajay=pajay-1;gaz1=5;}
                                 break;
                                 case 5:
                                     if(ellend[3]) {
@@ -976,7 +976,7 @@ public class hcrMIDlet extends MIDlet implements CommandListener {
                                     && (width2+ellenx[3])+20>width2-25) pajay=pajay-1;
                                     }else
                                  if((width2+ellenx[3])-23<width2+25
-                            && (width2+ellenx[3])+20>width-25) pajay=pajay-1;
+                            && (width2+ellenx[3])+20>width2-25) pajay=pajay-1;
                                 break;
                             default: break;
                             }
@@ -1158,7 +1158,7 @@ public class hcrMIDlet extends MIDlet implements CommandListener {
                             
                             g.setColor(0,0,80);
                             g.drawString("EASY",(width/2)-11,(height/2)-20,0);
-                            g.drawString("MORMAL",(width/2)-15,(height/2),0);
+                            g.drawString("NORMAL",(width/2)-15,(height/2),0);
                             g.drawString("HARD",(width/2)-11,(height/2)+20,0);
                         if(nehez==1) {
                         g.setColor(255,0,0);

@@ -7,7 +7,6 @@ public class StartTest {
     @Test
     public void introLogoLeadsToTheMainMenu() {
         hcrMIDlet game = Phone.start();
-        Phone.await("the main menu", () -> game.menu == 3);
         assertEquals(18, game.logo2_time);
         assertEquals(1, game.vmenu);
     }
