@@ -30,6 +30,15 @@ class Phone {
         await("the race", () -> game.menu == 100);
     }
 
+    /** Changes the race's state while it is paused (the timer only repaints), then resumes it. */
+    static void whilePaused(hcrMIDlet game, Runnable change) {
+        press(OK);
+        await("the pause menu", () -> game.menu == 11);
+        change.run();
+        press(OK);
+        await("the race", () -> game.menu == 100);
+    }
+
     static void await(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 60000;
         while (!condition.getAsBoolean()) {
