@@ -49,10 +49,15 @@ public class DirectUtils {
                         double x1 = xPoints[xOffset + i], y1 = yPoints[yOffset + i];
                         double x2 = xPoints[xOffset + j], y2 = yPoints[yOffset + j];
                         if ((y1 <= yc && yc < y2) || (y2 <= yc && yc < y1)) {
-                            crossings[n++] = x1 + (yc - y1) * (x2 - x1) / (y2 - y1);
+                            // Kept in order as they come (CLDC has no Arrays.sort).
+                            double x = x1 + (yc - y1) * (x2 - x1) / (y2 - y1);
+                            int k = n++;
+                            for (; k > 0 && crossings[k - 1] > x; k--) {
+                                crossings[k] = crossings[k - 1];
+                            }
+                            crossings[k] = x;
                         }
                     }
-                    java.util.Arrays.sort(crossings, 0, n);
                     for (int k = 0; k + 1 < n; k += 2) {
                         int from = Math.max(0, (int) Math.ceil(crossings[k] - 0.5) - left);
                         int to = Math.min(w, (int) Math.ceil(crossings[k + 1] - 0.5) - left);
