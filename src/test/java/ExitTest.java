@@ -16,7 +16,7 @@ public class ExitTest {
         Phone.await("entry 4", () -> game.vmenu == 4);
         assertEquals("BACK is for the track screen only", 3, game.menu);
         assertNotNull(MIDletBridge.getMIDletContext(game));
-        Phone.press(Phone.OK);
+        Phone.hold(Phone.OK); // no release: the MIDlet is gone by then
         Phone.await("the MIDlet destroyed", () -> MIDletBridge.getMIDletContext(game) == null);
     }
 }
