@@ -165,8 +165,8 @@ public class hcrMIDlet extends MIDlet implements CommandListener {
      */
     int mymozog=10;
     /**
-     * Camera x offset. The timer sets it to myxx+myx each tick, and paint adds the road bends on
-     * top.
+     * Camera x offset. The timer sets it to myxx+myx each tick, and paint adds the road bends to
+     * its own copy.
      */
     int pajax,pajax1,valosx;
     
@@ -940,10 +940,10 @@ public class hcrMIDlet extends MIDlet implements CommandListener {
                                     // for the matching road segment. A hit pulls pajay back one so
                                     // the player cannot drive through the rival, and in some
                                     // branches it also sets gaz1 to 5.
-                                    if((width2+ellenx[1])-24<width2-25
-                                    && (width2+ellenx[1])+24>width2+25) pajay=pajay-1;
+                                    if((width2+ellenx[1])-24<width2+25
+                                    && (width2+ellenx[1])+24>width2-25) pajay=pajay-1;
                                     }else
-                                 if((width2+ellenx[1])-28<width2-25
+                                 if((width2+ellenx[1])-28<width2+25
                                     && (width2+ellenx[1])+28>width2-24) pajay=pajay-1;
                                 break;
                                 case 2:
@@ -1009,8 +1009,8 @@ public class hcrMIDlet extends MIDlet implements CommandListener {
                    // myxx, on the line above, drifts by twice the next segment's bend every tick.
                    // For example, a map value of 23 pushes it 4 pixels a tick, so the player has
                    // to steer against bends. pajax is rebuilt here every tick from that drift plus
-                   // steering, before the edge tests below. paint then adds each segment's bend on
-                   // top of it, so after a paint it holds the far end of the road, not the camera.
+                   // steering, before the edge tests below. paint adds each segment's bend to its
+                   // own copy, so this one stays the camera.
                    pajax=myxx+myx;
                      
                          pajax1=pajax;
@@ -1495,6 +1495,8 @@ public class hcrMIDlet extends MIDlet implements CommandListener {
                     // images, rivals, player, then the HUD. Later drawing covers earlier drawing,
                     // so this order sets the layering.
                     case 100: {
+                     // Own copies, so the timer's edge tests never see the bends added here.
+                     int pajax=hcrMIDlet.this.pajax,pajax1;
                      //A háttér(levegő)
                      g.drawImage(levh1,fx,0,
                         Graphics.TOP|Graphics.LEFT);
@@ -1903,12 +1905,12 @@ public class hcrMIDlet extends MIDlet implements CommandListener {
                   px[1]=px[2];
                   py[0]=py[3];
                   py[1]=py[2];
-                  pajax=pajax+((int)(level1[pajay+10]*2/10));
+                  pajax=pajax+((int)(level1[pajay+11]*2/10));
                   ellenx[10]=pajax;
-                  if(level1[pajay+10]/10==0) {
+                  if(level1[pajay+11]/10==0) {
                       ellend[10]=true;
                   }else {ellend[10]=false;
-                  if(level1[pajay+10]/10<0) {
+                  if(level1[pajay+11]/10<0) {
                       ellendj[10]=false;
                   }else ellendj[10]=true;
                   }
@@ -2787,9 +2789,11 @@ public class hcrMIDlet extends MIDlet implements CommandListener {
    
 
     /**
-     * Builds a new canvas, and with it a new timer, every time the platform calls startApp.
+     * Builds a new canvas, and with it a new timer, every time the platform calls startApp. The
+     * previous canvas's timer is cancelled, so one timer drives the game after a resume.
      */
     protected void startApp() throws MIDletStateChangeException {
+            if(canvas!=null) canvas.timer.cancel();
             canvas= new SpaceCanvas(this);       
             Display.getDisplay(this).setCurrent(canvas);   
            

@@ -10,7 +10,7 @@ public class StallRuleTest {
         hcrMIDlet game = Phone.start();
         Phone.race(game);
         // Beside the rivals' line, so no rival holds the player back.
-        Phone.whilePaused(game, () -> game.myx = 60);
+        Phone.whilePaused(game, () -> game.myx = 70);
         int[] speeds = {1, 2, 10};
         int[] ticks = {20, 40, 100};
         int[] moves = {0, 20, 99};
