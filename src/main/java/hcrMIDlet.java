@@ -856,7 +856,7 @@ public class hcrMIDlet extends MIDlet implements CommandListener {
                      ker=true;
                         mymozog--;
                         if(mymozog<=6) mymozog=6;
-                        myx=myx+11-(int)gaz1/2;
+                        myx=myx+11-gaz1/2;
                         fx=fx+2;
                         fx2=fx2+3;
                     }
@@ -864,7 +864,7 @@ public class hcrMIDlet extends MIDlet implements CommandListener {
                         ker=true;
                         mymozog++;
                         if(mymozog>=14) mymozog=14;
-                        myx=myx-11+(int)gaz1/2;
+                        myx=myx-11+gaz1/2;
                     fx=fx-2;
                     fx2=fx2-3;
                     }
@@ -1004,7 +1004,7 @@ public class hcrMIDlet extends MIDlet implements CommandListener {
                 }
                     //Kamera kanyarodas
                     
-                   myxx=myxx+(int)(level1[pajay+1]/10)*2;
+                   myxx=myxx+level1[pajay+1]/10*2;
                     
                    // myxx, on the line above, drifts by twice the next segment's bend every tick.
                    // For example, a map value of 23 pushes it 4 pixels a tick, so the player has
@@ -1519,14 +1519,14 @@ public class hcrMIDlet extends MIDlet implements CommandListener {
                   
                     //Terep karakteristikája
                   //Maga az emelkedö
-                  pajax=pajax+((int)(level1[pajay+2]/10));
+                  pajax=pajax+level1[pajay+2]/10;
                   // Each road segment shifts the centre by the bend in its map entry (value/10,
                   // truncated toward zero). The shifts accumulate, so a bend grows with distance.
                   // For example, a value of 23 adds 2 here, and from the sixth segment on the
                   // shift is doubled (23*2/10 = 4). pajax1 places the rival further into the bend:
                   // by value/2 on near segments, by /3 and /4 further away, and not at all on the
                   // last two.
-                  pajax1=pajax+((int)(level1[pajay+2]/2));
+                  pajax1=pajax+level1[pajay+2]/2;
                   // ellenx, ellend and ellendj for each segment are written here in paint and read
                   // by the timer's collision test on the next tick. Until the first race frame
                   // they hold zeros and false.
@@ -1567,8 +1567,8 @@ public class hcrMIDlet extends MIDlet implements CommandListener {
                   px[1]=px[2];
                   py[0]=py[3];
                   py[1]=py[2];
-                  pajax=pajax+((int)(level1[pajay+3]/10));
-                  pajax1=pajax+((int)(level1[pajay+3]/2));
+                  pajax=pajax+level1[pajay+3]/10;
+                  pajax1=pajax+level1[pajay+3]/2;
                   ellenx[2]=pajax1;
                   if(level1[pajay+3]/10==0) {
                       ellend[2]=true;
@@ -1594,8 +1594,8 @@ public class hcrMIDlet extends MIDlet implements CommandListener {
                   px[1]=px[2];
                   py[0]=py[3];
                   py[1]=py[2];
-                  pajax=pajax+((int)(level1[pajay+4]/10));
-                  pajax1=pajax+((int)(level1[pajay+4]/2));
+                  pajax=pajax+level1[pajay+4]/10;
+                  pajax1=pajax+level1[pajay+4]/2;
                   ellenx[3]=pajax1;
                   if(level1[pajay+4]/10==0) {
                       ellend[3]=true;
@@ -1621,8 +1621,8 @@ public class hcrMIDlet extends MIDlet implements CommandListener {
                   px[1]=px[2];
                   py[0]=py[3];
                   py[1]=py[2];
-                  pajax=pajax+((int)(level1[pajay+5]/10));
-                  pajax1=pajax+((int)(level1[pajay+5]/3));
+                  pajax=pajax+level1[pajay+5]/10;
+                  pajax1=pajax+level1[pajay+5]/3;
                   ellenx[4]=pajax1;
                   if(level1[pajay+5]/10==0) {
                       ellend[4]=true;
@@ -1673,8 +1673,8 @@ public class hcrMIDlet extends MIDlet implements CommandListener {
                   px[1]=px[2];
                   py[0]=py[3];
                   py[1]=py[2];
-                  pajax=pajax+((int)((level1[pajay+6]/10)));
-                  pajax1=pajax+((int)(level1[pajay+6]/3));
+                  pajax=pajax+level1[pajay+6]/10;
+                  pajax1=pajax+level1[pajay+6]/3;
                   ellenx[5]=pajax1;
                   if(level1[pajay+6]/10==0) {
                       ellend[5]=true;
@@ -1720,8 +1720,8 @@ public class hcrMIDlet extends MIDlet implements CommandListener {
                   px[1]=px[2];
                   py[0]=py[3];
                   py[1]=py[2];
-                  pajax=pajax+((int)(level1[pajay+7]*2/10));
-                  pajax1=pajax+((int)(level1[pajay+7]/3));
+                  pajax=pajax+level1[pajay+7]*2/10;
+                  pajax1=pajax+level1[pajay+7]/3;
                   ellenx[6]=pajax1;
                   if(level1[pajay+7]/10==0) {
                       ellend[6]=true;
@@ -1768,8 +1768,8 @@ public class hcrMIDlet extends MIDlet implements CommandListener {
                   px[1]=px[2];
                   py[0]=py[3];
                   py[1]=py[2];
-                  pajax=pajax+((int)(level1[pajay+8]*2/10));
-                  pajax1=pajax+((int)(level1[pajay+8]/4));
+                  pajax=pajax+level1[pajay+8]*2/10;
+                  pajax1=pajax+level1[pajay+8]/4;
                   ellenx[7]=pajax1;
                   if(level1[pajay+8]/10==0) {
                       ellend[7]=true;
@@ -1814,8 +1814,8 @@ public class hcrMIDlet extends MIDlet implements CommandListener {
                   px[1]=px[2];
                   py[0]=py[3];
                   py[1]=py[2];
-                  pajax=pajax+((int)(level1[pajay+9]*2/10));
-                  pajax1=pajax+((int)(level1[pajay+9]/4));
+                  pajax=pajax+level1[pajay+9]*2/10;
+                  pajax1=pajax+level1[pajay+9]/4;
                   ellenx[8]=pajax1;
                   if(level1[pajay+9]/10==0) {
                       ellend[8]=true;
@@ -1860,7 +1860,7 @@ public class hcrMIDlet extends MIDlet implements CommandListener {
                   px[1]=px[2];
                   py[0]=py[3];
                   py[1]=py[2];
-                  pajax=pajax+((int)(level1[pajay+10]*2/10));
+                  pajax=pajax+level1[pajay+10]*2/10;
                   ellenx[9]=pajax;
                   if(level1[pajay+10]/10==0) {
                       ellend[9]=true;
@@ -1905,7 +1905,7 @@ public class hcrMIDlet extends MIDlet implements CommandListener {
                   px[1]=px[2];
                   py[0]=py[3];
                   py[1]=py[2];
-                  pajax=pajax+((int)(level1[pajay+11]*2/10));
+                  pajax=pajax+level1[pajay+11]*2/10;
                   ellenx[10]=pajax;
                   if(level1[pajay+11]/10==0) {
                       ellend[10]=true;
@@ -2437,26 +2437,26 @@ public class hcrMIDlet extends MIDlet implements CommandListener {
                  // Rival markers sit on the progress bar at x = 80 + position/10, so 890 maps to x
                  // 169, the bar's right edge. Yellow and green follow ellenszin (false is yellow,
                  // true is green), so changing either one needs the other changed to match.
-                 g.drawLine(80+(int)(ellenfelek[0]/10),10,80+(int)(ellenfelek[0]/10),18);
+                 g.drawLine(80+ellenfelek[0]/10,10,80+ellenfelek[0]/10,18);
                  g.setColor(0x0,0xe6,0x0);
-                 g.drawLine(80+(int)(ellenfelek[1]/10),10,80+(int)(ellenfelek[1]/10),18);
+                 g.drawLine(80+ellenfelek[1]/10,10,80+ellenfelek[1]/10,18);
                  g.setColor(0xff,0xff,0x0);
-                 g.drawLine(80+(int)(ellenfelek[2]/10),10,80+(int)(ellenfelek[2]/10),18);
+                 g.drawLine(80+ellenfelek[2]/10,10,80+ellenfelek[2]/10,18);
                  g.setColor(0x0,0xe6,0x0);
-                 g.drawLine(80+(int)(ellenfelek[3]/10),10,80+(int)(ellenfelek[3]/10),18);
+                 g.drawLine(80+ellenfelek[3]/10,10,80+ellenfelek[3]/10,18);
                  g.setColor(0xff,0xff,0x0);
-                 g.drawLine(80+(int)(ellenfelek[4]/10),10,80+(int)(ellenfelek[4]/10),18);
+                 g.drawLine(80+ellenfelek[4]/10,10,80+ellenfelek[4]/10,18);
                  g.setColor(0xff,0xff,0x0);
-                 g.drawLine(80+(int)(ellenfelek[5]/10),10,80+(int)(ellenfelek[5]/10),18);
+                 g.drawLine(80+ellenfelek[5]/10,10,80+ellenfelek[5]/10,18);
                  g.setColor(0x0,0xe6,0x0);
-                 g.drawLine(80+(int)(ellenfelek[6]/10),10,80+(int)(ellenfelek[6]/10),18);
+                 g.drawLine(80+ellenfelek[6]/10,10,80+ellenfelek[6]/10,18);
                  //Jatékos nyila
                  g.setColor(0xff,0,0);
                  // The player's marker uses the same scale, reaching x 169 at pajay 892. It is
                  // drawn after the rivals' markers and is taller and two pixels wide, so it lies
                  // over them.
-                 g.drawLine(80+(int)(pajay/10),8,80+(int)(pajay/10),20);
-                 g.drawLine(81+(int)(pajay/10),8,81+(int)(pajay/10),20);
+                 g.drawLine(80+pajay/10,8,80+pajay/10,20);
+                 g.drawLine(81+pajay/10,8,81+pajay/10,20);
                  //Nyíl
                   if(upnyil) {
                       if(upnyiljobb) {
