@@ -904,13 +904,11 @@ public class hcrMIDlet extends MIDlet implements CommandListener {
                     // at gaz1 10.
                     for(int i=0;i<=6;i++) {
                         ellenfelek[i]=ellenfelek[i]+1;
-                        int ellenrandom=0;
                         // The unsigned shift clears the sign bit, so the remainder is always
                         // 0..neehezz-1. A plain % on a negative int would give a negative result
                         // and the draw could never equal 2.
-                        ellenrandom = ((random.nextInt() >>> 1) % neehezz);
+                        int ellenrandom = ((random.nextInt() >>> 1) % neehezz);
                         if(ellenrandom==2) ellenfelek[i]=ellenfelek[i]-1;
-                        ellenrandom=0;
                         ellenrandom = ((random.nextInt() >>> 1) % 40);
                         if(ellenrandom==2) ellenfelek[i]=ellenfelek[i]+1;
                         // If rival i is within 7 of the one behind it, it is moved to exactly 8
@@ -2414,9 +2412,8 @@ public class hcrMIDlet extends MIDlet implements CommandListener {
                         Graphics.TOP|Graphics.LEFT);
                  g.setColor(0xff,0,0);
                  //Mutatónak VÉLETLEN ;)
-                 int mutrandom=0;
                  // Either -1 or 0: a one-pixel jitter on the speed needle.
-                 mutrandom = ((random.nextInt() >>> 1) % 2)-1;
+                 int mutrandom = ((random.nextInt() >>> 1) % 2)-1;
                  
                  // One needle end point for each gaz1 value; a gaz1 outside 1..10 would draw no
                  // needle.
@@ -2748,16 +2745,13 @@ public class hcrMIDlet extends MIDlet implements CommandListener {
       InputStream is = null;
       try {
           is = getClass().getResourceAsStream("/map"+t);
-          int i=0;
     
          
-          int c;
             if ( is != null ) {
               // read() returns -1 at the end of the stream, so a file shorter than 906 bytes
               // leaves -101 in the remaining entries up to 905.
-              for(i=0;i<=905;i++) {    
-              c=is.read(); c=c-100;
-                  level1[i]=c;
+              for(int i=0;i<=905;i++) {    
+                  level1[i]=is.read()-100;
             
               }
       
