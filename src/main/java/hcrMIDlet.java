@@ -2540,12 +2540,12 @@ public class hcrMIDlet extends MIDlet implements CommandListener {
                             lmenu=lmenu+1;
                      			if(lmenu>=8) {lmenu=8;} repaint();
                         break;
-                        // 9 and 10 are Canvas.GAME_A and GAME_B. They switch the player sprite set
-                        // used at the next track load.
-                        case 9:
+                        // GAME_A and GAME_B switch the player sprite set used at the next track
+                        // load.
+                        case GAME_A:
                         bicikli=true;
                         break;
-                        case 10:
+                        case GAME_B:
                             bicikli=false;
                             wcool=false;
                                 break;
