@@ -41,8 +41,8 @@ public class hcrMIDlet extends MIDlet implements CommandListener {
     /**
      * Slide offsets for the main-menu images, stepped by 5 per tick up to 75 and 50.
      */
-    int lll=0;
-    int lll2=0;
+    int l2slide=0;
+    int l1slide=0;
     
     //vezérlés változók
     int key1;
@@ -431,12 +431,12 @@ public class hcrMIDlet extends MIDlet implements CommandListener {
                     break;
                     case 3:
                        // Slides the l1 and l2 images apart by 5 pixels a tick until they reach -50
-                       // and 75, the offsets the other menu screens draw them at. lll and lll2 are
-                       // never reset, so this only animates the first time.
-                       lll=lll+5;
-                       if(lll>=75) lll=75;
-                       lll2=lll2+5;
-                       if(lll2>=50) lll2=50;
+                       // and 75, the offsets the other menu screens draw them at. l2slide and
+                       // l1slide are never reset, so this only animates the first time.
+                       l2slide=l2slide+5;
+                       if(l2slide>=75) l2slide=75;
+                       l1slide=l1slide+5;
+                       if(l1slide>=50) l1slide=50;
                        repaint();
                         break;
                     case 4:
@@ -889,25 +889,25 @@ public class hcrMIDlet extends MIDlet implements CommandListener {
                     // gaz1 5 on four ticks out of five, and at gaz1 10 on 99 ticks out of 100.
                     sebes++;
                     //ÁLLAPOTOK
-                    int neehezz=3;
+                    int ellenoszto=3;
                     // nehez 1..3 becomes the divisor 3..5 for the rival stall draw. A larger
                     // divisor means fewer stalls and faster rivals.
                     switch(nehez) {
-                        case 1:    neehezz=3;                   break;
-                        case 2:    neehezz=4;                 break;
-                        case 3:    neehezz=5;                   break;
+                        case 1:    ellenoszto=3;                   break;
+                        case 2:    ellenoszto=4;                 break;
+                        case 3:    ellenoszto=5;                   break;
                     }
-                    // Each tick every rival gains one step. With chance 1/neehezz the step is
-                    // taken back (a draw equal to 2 out of 0..neehezz-1), and with chance 1/40 an
-                    // extra step is added. The mean pace is therefore about 0.69 steps a tick on
+                    // Each tick every rival gains one step. With chance 1/ellenoszto the step
+                    // is taken back (a draw equal to 2 out of 0..ellenoszto-1), and with chance
+                    // 1/40 an extra step is added. The mean pace is therefore about 0.69 steps a tick on
                     // easy, 0.78 on normal and 0.83 on hard, against at most 0.99 for the player
                     // at gaz1 10.
                     for(int i=0;i<=6;i++) {
                         ellenfelek[i]=ellenfelek[i]+1;
                         // The unsigned shift clears the sign bit, so the remainder is always
-                        // 0..neehezz-1. A plain % on a negative int would give a negative result
+                        // 0..ellenoszto-1. A plain % on a negative int would give a negative result
                         // and the draw could never equal 2.
-                        int ellenrandom = ((random.nextInt() >>> 1) % neehezz);
+                        int ellenrandom = ((random.nextInt() >>> 1) % ellenoszto);
                         if(ellenrandom==2) ellenfelek[i]=ellenfelek[i]-1;
                         ellenrandom = ((random.nextInt() >>> 1) % 40);
                         if(ellenrandom==2) ellenfelek[i]=ellenfelek[i]+1;
@@ -1113,11 +1113,11 @@ public class hcrMIDlet extends MIDlet implements CommandListener {
                         Graphics.TOP|Graphics.LEFT);
                         //----------------------------------------------------------------
                          //Gombok
-                        g.drawImage(l1,0,-lll2,
+                        g.drawImage(l1,0,-l1slide,
                         Graphics.TOP|Graphics.LEFT);
               
                        
-                       g.drawImage(l2,0,lll,
+                       g.drawImage(l2,0,l2slide,
                         Graphics.TOP|Graphics.LEFT);
               
                        g.setColor(255,255,255);
